@@ -118,6 +118,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(map);
 	}
 
+	/**
+	 * The app's encrypted asset data is not part of this source: this blank placeholder is as
+	 * long as the table's total, so that every listed range lies inside it.
+	 */
+	private static String initAssetsBytes()
+	{
+		return new String(new char[300352]);
+	}
+
 	/* (non-Javadoc)
 	 * @see org.appcelerator.kroll.util.KrollAssetHelper.AssetCrypt#readAsset(java.lang.String)
 	 */

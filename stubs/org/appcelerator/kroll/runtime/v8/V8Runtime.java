@@ -1,0 +1,22 @@
+// Stand-in for the app runtime's V8 engine: keeps the external modules it is given.
+package org.appcelerator.kroll.runtime.v8;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.appcelerator.kroll.KrollRuntime;
+
+public final class V8Runtime extends KrollRuntime
+{
+	private final Map<String, Class<?>> externalModules = new LinkedHashMap<String, Class<?>>();
+
+	public void addExternalModule(String id, Class<?> bootstrap)
+	{
+		externalModules.put(id, bootstrap);
+	}
+
+	public Map<String, Class<?>> getExternalModules()
+	{
+		return externalModules;
+	}
+}

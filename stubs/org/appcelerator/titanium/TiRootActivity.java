@@ -1,0 +1,20 @@
+// Stand-in for the app runtime's root activity: checks the app's modules, then hands app.js,
+// read through the app's asset reader, to the runtime.
+package org.appcelerator.titanium;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import org.appcelerator.kroll.KrollRuntime;
+import org.appcelerator.kroll.util.KrollAssetHelper;
+
+public class TiRootActivity extends Activity
+{
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		((TiApplication) getApplication()).verifyCustomModules(this);
+		KrollRuntime.getInstance().runModule(KrollAssetHelper.readAsset("app.js"), "app.js");
+	}
+}
