@@ -23,7 +23,7 @@ import org.robolectric.manifest.AndroidManifest;
 @RunWith(RobolectricTestRunner.class)
 public class NewBooksLaunchTest {
   @Test
-  public void launchStartsAppRuntimeAndModules() throws Exception {
+  public void launchStartsAppRuntimeAndModules() {
     NewBooksActivity activity = Robolectric.buildActivity(NewBooksActivity.class).setup().get();
 
     TiApplication app = TiApplication.getInstance();
